@@ -121,9 +121,8 @@ public class CubeManagerImpl implements CubeAlarmManager, PrepareDbInitialValueE
 
         String version = versionRes.getStdout().trim();
 
-        // The comparison is by string, not by number. "4.2" selects /alerts/ and "5.1" selects
-        // /alert-infos/.
-        String url = version.compareTo("5") < 0 ? String.format("http://%s:8056/v1/alerts/?token=%s", master, token) : String.format("http://%s:8056/v1/alert-infos/?token=%s", master, token);
+        // Major versions 0 to 4 select /alerts/; "5.1", "10.0" and later select /alert-infos/.
+        String url = version.matches("[0-4](\\D.*)?") ? String.format("http://%s:8056/v1/alerts/?token=%s", master, token) : String.format("http://%s:8056/v1/alert-infos/?token=%s", master, token);
 
         ThirdpartyPlatformVO vo = new ThirdpartyPlatformVO();
         vo.setUuid("427be35fbee34cb1aa84d0ff22d7d2f9");
