@@ -71,9 +71,9 @@ public class CubeManagerImpl implements CubeAlarmManager, PrepareDbInitialValueE
      * not insert duplicates.
      */
     private void addXSkyToThirdPartyAlert() {
-        boolean thirdpartyPlatforExist = Q.New(ThirdpartyPlatformVO.class)
+        boolean thirdpartyPlatformExist = Q.New(ThirdpartyPlatformVO.class)
                 .eq(ResourceVO_.uuid, "427be35fbee34cb1aa84d0ff22d7d2f9").isExists();
-        if (thirdpartyPlatforExist) {
+        if (thirdpartyPlatformExist) {
             return;
         }
 
